@@ -716,8 +716,12 @@ public class FavoriteActivity extends AppCompatActivity {
 		prev_1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// Steps back one track. The branches below then load and play the new index.
+				// Steps back one track. Stepping back from index 0 gives -1, which is wrapped to 12
+				// so the index stays within 0 to 12. The branches below then load and play it.
 				position--;
+				if (position == -1) {
+					position = 12;
+				}
 				if (position == 0) {
 					if (isplaying) {
 						mediaPlayer.release();
@@ -1057,11 +1061,6 @@ public class FavoriteActivity extends AppCompatActivity {
 					textview2.setText("13- تلاوة خاشعة سورة يونس كاملة");
 					playState = 1;
 				}
-				// Stepping back from index 0 gives -1, which is wrapped to 12 so the index stays
-				// within 0 to 12.
-				if (position == -1) {
-					position = 12;
-				}
 				// Same seek bar range and 500 ms progress task as for a tapped row.
 				seekbar1.setMax((int)mediaPlayer.getDuration());
 				if (mediaPlayer.isPlaying()) {
@@ -1106,8 +1105,12 @@ public class FavoriteActivity extends AppCompatActivity {
 		next_3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// Steps forward one track. The branches below then load and play the new index.
+				// Steps forward one track. Stepping past index 12 gives 13, which is wrapped to 0
+				// so the index stays within 0 to 12. The branches below then load and play it.
 				position++;
+				if (position == 13) {
+					position = 0;
+				}
 				if (position == 0) {
 					if (isplaying) {
 						mediaPlayer.release();
@@ -1445,11 +1448,6 @@ public class FavoriteActivity extends AppCompatActivity {
 					textview1.setText("13- Recitation Surah Younis");
 					textview2.setText("13- تلاوة خاشعة سورة يونس كاملة");
 					playState = 1;
-				}
-				// Stepping past index 12 gives 13, which is wrapped to 0 so the index stays within
-				// 0 to 12.
-				if (position == 13) {
-					position = 0;
 				}
 				seekbar1.setMax((int)mediaPlayer.getDuration());
 				if (mediaPlayer.isPlaying()) {

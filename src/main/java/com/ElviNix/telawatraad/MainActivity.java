@@ -540,9 +540,12 @@ public class MainActivity extends AppCompatActivity {
 		prev_1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// Back steps decrement position. From 0 it becomes -1, which matches no track
-				// block, and is then set to 12 at the end of this handler.
+				// Back steps decrement position. From 0 it becomes -1, which is wrapped to 12
+				// before the track blocks, so the last track plays.
 				position = position - 1;
+				if (position == -1) {
+					position = 12;
+				}
 				if (position == 0) {
 					if (isplaying) {
 						m.release();
@@ -672,11 +675,6 @@ public class MainActivity extends AppCompatActivity {
 					textview1.setText("13- Recitation Surah Younis");
 					textview2.setText("13- تلاوة خاشعة سورة يونس كاملة");
 					nb = 1;
-				}
-				// This wrap runs after the track blocks, so it only sets the index that the next
-				// press will use.
-				if (position == -1) {
-					position = 12;
 				}
 				seekbar1.setMax(m.getDuration());if (m.isPlaying()) {
 					t = new TimerTask() {
@@ -721,9 +719,12 @@ public class MainActivity extends AppCompatActivity {
 		next_3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// Forward counterpart of the back button. The value 13 matches no track block and
-				// is reset to 0 after the blocks.
+				// Forward counterpart of the back button. The value 13 is wrapped to 0 before the
+				// track blocks, so the first track plays.
 				position = position + 1;
+				if (position == 13) {
+					position = 0;
+				}
 				if (position == 0) {
 					if (isplaying) {
 						m.release();
@@ -853,11 +854,6 @@ public class MainActivity extends AppCompatActivity {
 					textview1.setText("13- Recitation Surah Younis");
 					textview2.setText("13- تلاوة خاشعة سورة يونس كاملة");
 					nb = 1;
-				}
-				// This wrap runs after the track blocks, so it only sets the index that the next
-				// press will use.
-				if (position == 13) {
-					position = 0;
 				}
 				seekbar1.setMax(m.getDuration());if (m.isPlaying()) {
 					t = new TimerTask() {

@@ -1,0 +1,14 @@
+package com.ElviNix.telawatraad;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Short messages shared by both screens.
+ */
+public class SketchwareUtil {
+	
+	public static void showMessage(Context _context, String _s) {
+		Toast.makeText(_context, _s, Toast.LENGTH_SHORT).show();
+	}
+}

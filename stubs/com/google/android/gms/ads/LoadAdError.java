@@ -1,0 +1,5 @@
+/* Stand-in for the ad SDK, which no registry here serves: it lets the app's ad code run and shows and fetches nothing. */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}
