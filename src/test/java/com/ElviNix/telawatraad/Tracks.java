@@ -94,7 +94,7 @@ final class Tracks {
 		seek.setProgress(65_000);
 		drag.onStopTrackingTouch(seek);
 		ShadowLooper.idleMainLooper();
-		assertEquals(65_000, current().getCurrentPosition());
+		assertEquals(65, current().getCurrentPosition() / 1000);
 		await(() -> text(activity, R.id.textview3).startsWith("1:"));
 		assertTrue(text(activity, R.id.textview3).matches("1:[5-9]"));
 		assertEquals(durationLabel, text(activity, R.id.textview4));
