@@ -1,5 +1,6 @@
 package com.ElviNix.telawatraad;
 
+import static com.ElviNix.telawatraad.Tracks.color;
 import static com.ElviNix.telawatraad.Tracks.resId;
 import static com.ElviNix.telawatraad.Tracks.text;
 import static org.junit.Assert.assertEquals;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ListView;
@@ -54,10 +54,6 @@ public class FavoriteActivityTest {
 		Activity activity = open(false, position);
 		shadowOf((ListView) activity.findViewById(R.id.listview1)).performItemClick(position);
 		return activity;
-	}
-
-	private static int color(Activity activity, int id) {
-		return ((ColorDrawable) activity.findViewById(id).getBackground()).getColor();
 	}
 
 	@Test

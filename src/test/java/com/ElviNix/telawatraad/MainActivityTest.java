@@ -1,5 +1,6 @@
 package com.ElviNix.telawatraad;
 
+import static com.ElviNix.telawatraad.Tracks.color;
 import static com.ElviNix.telawatraad.Tracks.resId;
 import static com.ElviNix.telawatraad.Tracks.text;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.media.MediaPlayer;
 import android.util.DisplayMetrics;
@@ -69,10 +69,6 @@ public class MainActivityTest {
 
 	private static View row(ListView list, int position) {
 		return list.getChildAt(position - list.getFirstVisiblePosition());
-	}
-
-	private static int color(View view) {
-		return ((ColorDrawable) view.getBackground()).getColor();
 	}
 
 	private static int rowColor(ListView list, int position) {
@@ -172,13 +168,13 @@ public class MainActivityTest {
 		night.performClick();
 		ShadowLooper.idleMainLooper();
 		assertEquals("true", activity.getSharedPreferences("mode", Context.MODE_PRIVATE).getString("night", ""));
-		assertEquals(0xFF212121, color(activity.findViewById(R.id.linear1)));
-		assertEquals(0xFF424242, color(activity.findViewById(R.id.linear3)));
+		assertEquals(0xFF212121, color(activity, R.id.linear1));
+		assertEquals(0xFF424242, color(activity, R.id.linear3));
 		assertEquals(0xFF424242, rowColor(list, 0));
 		night.performClick();
 		ShadowLooper.idleMainLooper();
 		assertEquals("false", activity.getSharedPreferences("mode", Context.MODE_PRIVATE).getString("night", ""));
-		assertEquals(0xFFECEFF1, color(activity.findViewById(R.id.linear3)));
+		assertEquals(0xFFECEFF1, color(activity, R.id.linear3));
 		assertEquals(0xFF000000, ((TextView) activity.findViewById(R.id.linear3).findViewById(R.id.textview1)).getCurrentTextColor());
 		assertEquals(0xFF1A237E, rowColor(list, 0));
 	}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -58,6 +59,10 @@ final class Tracks {
 
 	static int resId(ImageView view) {
 		return Shadows.shadowOf(view.getDrawable()).getCreatedFromResId();
+	}
+
+	static int color(Activity activity, int id) {
+		return ((ColorDrawable) activity.findViewById(id).getBackground()).getColor();
 	}
 
 	/** A text of the player panel, whose ids the list rows share. */
