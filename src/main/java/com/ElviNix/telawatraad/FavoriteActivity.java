@@ -61,8 +61,8 @@ import java.util.TimerTask;
 public class FavoriteActivity extends AppCompatActivity {
 	
 	/**
-	 * One timer serves every track change. Each change that starts playback schedules another 500
-	 * ms task on it to move the seek bar.
+	 * One timer serves every track change. Each change that starts playback cancels the previous
+	 * task and schedules a new 500 ms task on it to move the seek bar.
 	 */
 	private Timer _timer = new Timer();
 	
@@ -250,7 +250,8 @@ public class FavoriteActivity extends AppCompatActivity {
 					}
 					// MediaPlayer.create is given a file URI, so the asset is copied into the
 					// cache directory first. Because exists() is checked, the copy happens once
-					// and later plays reuse it.
+					// and later plays reuse it. A failed copy deletes its partial file, so the next
+					// play copies again.
 					File _name = new File(getCacheDir(), "ss1.amr");
 					if (!_name.exists()){
 						try {
@@ -266,7 +267,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -294,7 +295,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -322,7 +323,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -350,7 +351,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -378,7 +379,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -406,7 +407,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -434,7 +435,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -462,7 +463,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -490,7 +491,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -518,7 +519,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -546,7 +547,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -574,7 +575,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -602,7 +603,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -620,6 +621,9 @@ public class FavoriteActivity extends AppCompatActivity {
 				// ms, then every 500 ms. Timer runs on a background thread and views may only be
 				// changed on the UI thread, so the update is posted with runOnUiThread.
 				if (mediaPlayer.isPlaying()) {
+					if (positionTask != null) {
+						positionTask.cancel();
+					}
 					positionTask = new TimerTask() {
 						@Override
 						public void run() {
@@ -643,7 +647,6 @@ public class FavoriteActivity extends AppCompatActivity {
 				// call prepares the next one.
 				_Interstitial();
 				if (mInterstitialAd != null) {
-					                  mInterstitialAd.show(FavoriteActivity.this);
 					                  mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 						                        
 						                      @Override public void onAdDismissedFullScreenContent() { 
@@ -658,6 +661,8 @@ public class FavoriteActivity extends AppCompatActivity {
 						                          
 						                      } 
 					});
+					                  mInterstitialAd.show(FavoriteActivity.this);
+					                  mInterstitialAd = null;
 				}
 				else {
 					
@@ -672,13 +677,14 @@ public class FavoriteActivity extends AppCompatActivity {
 			}
 		});
 		
-		// Reset stops playback before the screen closes. The null check covers leaving before any
-		// track was chosen.
+		// The timer is cancelled and the player released before the screen closes. The null check
+		// covers leaving before any track was chosen.
 		imageview16.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
+				_timer.cancel();
 				if (mediaPlayer != null) {
-					mediaPlayer.reset();
+					mediaPlayer.release();
 				}
 				finish();
 			}
@@ -739,7 +745,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -766,7 +772,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -792,7 +798,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -818,7 +824,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -844,7 +850,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -870,7 +876,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -896,7 +902,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -922,7 +928,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -948,7 +954,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -974,7 +980,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -1000,7 +1006,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -1026,7 +1032,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -1052,7 +1058,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -1064,6 +1070,9 @@ public class FavoriteActivity extends AppCompatActivity {
 				// Same seek bar range and 500 ms progress task as for a tapped row.
 				seekbar1.setMax((int)mediaPlayer.getDuration());
 				if (mediaPlayer.isPlaying()) {
+					if (positionTask != null) {
+						positionTask.cancel();
+					}
 					positionTask = new TimerTask() {
 						@Override
 						public void run() {
@@ -1128,7 +1137,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -1154,7 +1163,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -1180,7 +1189,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -1206,7 +1215,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -1232,7 +1241,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -1258,7 +1267,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -1284,7 +1293,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -1310,7 +1319,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -1336,7 +1345,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -1362,7 +1371,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -1388,7 +1397,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -1414,7 +1423,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -1440,7 +1449,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							ins.close();
 							fos.close();
 						}catch (Exception e){
-							
+							_name.delete();
 						}
 					}
 					mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(_name.getAbsolutePath())));
@@ -1451,6 +1460,9 @@ public class FavoriteActivity extends AppCompatActivity {
 				}
 				seekbar1.setMax((int)mediaPlayer.getDuration());
 				if (mediaPlayer.isPlaying()) {
+					if (positionTask != null) {
+						positionTask.cancel();
+					}
 					positionTask = new TimerTask() {
 						@Override
 						public void run() {
@@ -1585,10 +1597,11 @@ public class FavoriteActivity extends AppCompatActivity {
 	
 	@Override
 	public void onBackPressed() {
-		// Reset stops playback before finishing. The null check covers going back before any track
-		// was chosen.
+		// The timer is cancelled and the player released before finishing. The null check covers
+		// going back before any track was chosen.
+		_timer.cancel();
 		if (mediaPlayer != null) {
-			mediaPlayer.reset();
+			mediaPlayer.release();
 		}
 		finish();
 	}
@@ -1634,7 +1647,7 @@ public class FavoriteActivity extends AppCompatActivity {
 	
 	public void _Interstitial() {
 		// The result arrives in the load callback. mInterstitialAd stays null until a load
-		// succeeds, and a failed load leaves any earlier ad in place.
+		// succeeds and is cleared once shown, and a failed load leaves any unshown ad in place.
 		InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
 				          @Override  public void onAdLoaded(@NonNull InterstitialAd interstitialAd) { mInterstitialAd = interstitialAd; } @Override  public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) { } });
 	}

@@ -64,7 +64,8 @@ import java.util.TimerTask;
 public class MainActivity extends AppCompatActivity {
 	
 	/**
-	 * One Timer for all seek-bar update tasks; each track start schedules another task on it.
+	 * One Timer for all seek-bar update tasks; each track start cancels the previous task and
+	 * schedules a new one on it.
 	 */
 	private Timer _timer = new Timer();
 	
@@ -249,8 +250,9 @@ public class MainActivity extends AppCompatActivity {
 					}
 					// The asset is copied into the cache directory once, in 1024-byte chunks, and
 					// reused on later taps because an existing file skips the copy. MediaPlayer
-					// then plays it from a file Uri. Copy errors are swallowed here.
-					File outFile = new File(getCacheDir(), "ss1.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss1.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					// then plays it from a file Uri. A failed copy deletes its partial file, so a later
+					// tap copies again.
+					File outFile = new File(getCacheDir(), "ss1.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss1.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("1- Recitation From Surah Hud");
 					textview2.setText("1- تلاوة خاشعة من سورة هود");
@@ -262,7 +264,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss2.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss2.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss2.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss2.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("2- Recitation From Surah Taha");
 					textview2.setText("2- تلاوة خاشعة من سورة طه");
@@ -274,7 +276,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss3.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss3.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss3.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss3.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("3- Recitation From Surah Muhammad");
 					textview2.setText("3- تلاوة خاشعة سورة محمد كاملة");
@@ -286,7 +288,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss4.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss4.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss4.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss4.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("4- Recitation Surah Al Raad");
 					textview2.setText("4- تلاوة خاشعة سورة الرعد كاملة");
@@ -298,7 +300,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss5.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss5.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss5.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss5.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("5- Recitation Surah As-Shura");
 					textview2.setText("5- تلاوة خاشعة سورة الشورى كاملة");
@@ -310,7 +312,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss6.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss6.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss6.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss6.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("6- Recitation Surah Al-Anfal");
 					textview2.setText("6- تلاوة خاشعة سورة الأنفال كاملة");
@@ -322,7 +324,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss7.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss7.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss7.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss7.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("7- Recitation Surah Al Hajar");
 					textview2.setText("7- تلاوة خاشعة سورة الحجر كاملة");
@@ -334,7 +336,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss8.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss8.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss8.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss8.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("8- Recitation Surah Ash-Shu'ara");
 					textview2.setText("8- تلاوة خاشعة سورة الشعراء كاملة");
@@ -346,7 +348,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss9.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss9.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss9.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss9.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("9- Recitation Surah Al-Kahf");
 					textview2.setText("9- تلاوة خاشعة سورة الكهف كاملة");
@@ -358,7 +360,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss10.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss10.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss10.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss10.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("10- Recitation Surah An Nahl");
 					textview2.setText("10- تلاوة خاشعة سورة النحل كاملة");
@@ -370,7 +372,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss11.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss11.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss11.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss11.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("11- Recitation Surah Al-A'raf");
 					textview2.setText("11- تلاوة خاشعة سورة الأعراف كاملة");
@@ -382,7 +384,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss12.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss12.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss12.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss12.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("12- Recitation Surah Yousef");
 					textview2.setText("12- تلاوة خاشعة سورة يوسف كاملة");
@@ -394,7 +396,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss13.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss13.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss13.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss13.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("13- Recitation Surah Younis");
 					textview2.setText("13- تلاوة خاشعة سورة يونس كاملة");
@@ -406,6 +408,9 @@ public class MainActivity extends AppCompatActivity {
 				// timer task writes the current position into it every 500 ms. The task reads the
 				// field m on each run, so it follows whichever player is current.
 				seekbar1.setMax(m.getDuration());if (m.isPlaying()) {
+					if (t != null) {
+						t.cancel();
+					}
 					t = new TimerTask() {
 						
 						@Override
@@ -428,8 +433,9 @@ public class MainActivity extends AppCompatActivity {
 				// succeeded.
 				_Interstitial();
 				if (mInterstitialAd != null) {
-					mInterstitialAd.show(MainActivity.this);
 					mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() { @Override public void onAdDismissedFullScreenContent() { } @Override public void onAdFailedToShowFullScreenContent(AdError e) {} @Override public void onAdShowedFullScreenContent() {} });
+					mInterstitialAd.show(MainActivity.this);
+					mInterstitialAd = null;
 				}
 			}
 		});
@@ -550,7 +556,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss1.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss1.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss1.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss1.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("1- Recitation From Surah Hud");
 					textview2.setText("1- تلاوة خاشعة من سورة هود");
@@ -560,7 +566,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss2.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss2.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss2.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss2.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("2- Recitation From Surah Taha");
 					textview2.setText("2- تلاوة خاشعة من سورة طه");
@@ -570,7 +576,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss3.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss3.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss3.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss3.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("3- Recitation From Surah Muhammad");
 					textview2.setText("3- تلاوة خاشعة سورة محمد كاملة");
@@ -580,7 +586,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss4.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss4.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss4.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss4.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("4- Recitation Surah Al Raad");
 					textview2.setText("4- تلاوة خاشعة سورة الرعد كاملة");
@@ -590,7 +596,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss5.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss5.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss5.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss5.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("5- Recitation Surah As-Shura");
 					textview2.setText("5- تلاوة خاشعة سورة الشورى كاملة");
@@ -600,7 +606,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss6.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss6.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss6.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss6.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("6- Recitation Surah Al-Anfal");
 					textview2.setText("6- تلاوة خاشعة سورة الأنفال كاملة");
@@ -610,7 +616,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss7.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss7.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss7.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss7.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("7- Recitation Surah Al Hajar");
 					textview2.setText("7- تلاوة خاشعة سورة الحجر كاملة");
@@ -620,7 +626,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss8.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss8.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss8.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss8.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("8- Recitation Surah Ash-Shu'ara");
 					textview2.setText("8- تلاوة خاشعة سورة الشعراء كاملة");
@@ -630,7 +636,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss9.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss9.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss9.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss9.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("9- Recitation Surah Al-Kahf");
 					textview2.setText("9- تلاوة خاشعة سورة الكهف كاملة");
@@ -640,7 +646,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss10.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss10.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss10.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss10.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("10- Recitation Surah An Nahl");
 					textview2.setText("10- تلاوة خاشعة سورة النحل كاملة");
@@ -650,7 +656,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss11.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss11.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss11.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss11.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("11- Recitation Surah Al-A'raf");
 					textview2.setText("11- تلاوة خاشعة سورة الأعراف كاملة");
@@ -660,7 +666,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss12.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss12.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss12.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss12.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("12- Recitation Surah Yousef");
 					textview2.setText("12- تلاوة خاشعة سورة يوسف كاملة");
@@ -670,13 +676,16 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss13.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss13.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss13.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss13.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("13- Recitation Surah Younis");
 					textview2.setText("13- تلاوة خاشعة سورة يونس كاملة");
 					nb = 1;
 				}
 				seekbar1.setMax(m.getDuration());if (m.isPlaying()) {
+					if (t != null) {
+						t.cancel();
+					}
 					t = new TimerTask() {
 						
 						@Override
@@ -729,7 +738,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss1.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss1.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss1.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss1.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("1- Recitation From Surah Hud");
 					textview2.setText("1- تلاوة خاشعة من سورة هود");
@@ -739,7 +748,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss2.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss2.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss2.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss2.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("2- Recitation From Surah Taha");
 					textview2.setText("2- تلاوة خاشعة من سورة طه");
@@ -749,7 +758,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss3.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss3.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss3.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss3.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("3- Recitation From Surah Muhammad");
 					textview2.setText("3- تلاوة خاشعة سورة محمد كاملة");
@@ -759,7 +768,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss4.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss4.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss4.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss4.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("4- Recitation Surah Al Raad");
 					textview2.setText("4- تلاوة خاشعة سورة الرعد كاملة");
@@ -769,7 +778,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss5.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss5.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss5.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss5.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("5- Recitation Surah As-Shura");
 					textview2.setText("5- تلاوة خاشعة سورة الشورى كاملة");
@@ -779,7 +788,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss6.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss6.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss6.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss6.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("6- Recitation Surah Al-Anfal");
 					textview2.setText("6- تلاوة خاشعة سورة الأنفال كاملة");
@@ -789,7 +798,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss7.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss7.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss7.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss7.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("7- Recitation Surah Al Hajar");
 					textview2.setText("7- تلاوة خاشعة سورة الحجر كاملة");
@@ -799,7 +808,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss8.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss8.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss8.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss8.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("8- Recitation Surah Ash-Shu'ara");
 					textview2.setText("8- تلاوة خاشعة سورة الشعراء كاملة");
@@ -809,7 +818,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss9.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss9.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss9.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss9.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("9- Recitation Surah Al-Kahf");
 					textview2.setText("9- تلاوة خاشعة سورة الكهف كاملة");
@@ -819,7 +828,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss10.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss10.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss10.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss10.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("10- Recitation Surah An Nahl");
 					textview2.setText("10- تلاوة خاشعة سورة النحل كاملة");
@@ -829,7 +838,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss11.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss11.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss11.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss11.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("11- Recitation Surah Al-A'raf");
 					textview2.setText("11- تلاوة خاشعة سورة الأعراف كاملة");
@@ -839,7 +848,7 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss12.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss12.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss12.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss12.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("12- Recitation Surah Yousef");
 					textview2.setText("12- تلاوة خاشعة سورة يوسف كاملة");
@@ -849,13 +858,16 @@ public class MainActivity extends AppCompatActivity {
 					if (isplaying) {
 						m.release();
 					}
-					File outFile = new File(getCacheDir(), "ss13.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss13.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
+					File outFile = new File(getCacheDir(), "ss13.amr"); if (!outFile.exists()) { try { InputStream in = getAssets().open("ss13.amr"); FileOutputStream out = new FileOutputStream(outFile);  byte[] buf = new byte[1024];  int len;  while ((len = in.read(buf)) != -1) { out.write(buf, 0, len); }  in.close(); out.close(); }catch (Exception e) { outFile.delete(); } } m = MediaPlayer.create(getApplicationContext(), Uri.fromFile(new File(outFile.getAbsolutePath())));
 					m.start();
 					textview1.setText("13- Recitation Surah Younis");
 					textview2.setText("13- تلاوة خاشعة سورة يونس كاملة");
 					nb = 1;
 				}
 				seekbar1.setMax(m.getDuration());if (m.isPlaying()) {
+					if (t != null) {
+						t.cancel();
+					}
 					t = new TimerTask() {
 						
 						@Override
@@ -985,9 +997,11 @@ public class MainActivity extends AppCompatActivity {
 	
 	@Override
 	public void onBackPressed() {
-		// reset stops the player before finishing, so audio does not outlive the screen.
+		// The timer is cancelled and the player released before finishing, so neither the seek-bar
+		// task nor the audio outlives the screen.
+		_timer.cancel();
 		if (m != null) {
-			m.reset();
+			m.release();
 		}
 		finish();
 	}

@@ -21,8 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -68,6 +71,32 @@ final class Tracks {
 	/** A text of the player panel, whose ids the list rows share. */
 	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(R.id.linear3).findViewById(id)).getText().toString();
+	}
+
+	/** A private field of a screen, such as its seek-bar task. */
+	static Object field(Activity activity, String name) throws Exception {
+		Field field = activity.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(activity);
+	}
+
+	/** A cancelled task refuses to cancel again, so a replaced seek-bar task must answer false. */
+	static void checkCancelled(TimerTask task) {
+		assertFalse("the earlier seek-bar task still runs", task.cancel());
+	}
+
+	/** A cancelled Timer refuses new tasks. */
+	static void checkTimerCancelled(Activity activity) throws Exception {
+		try {
+			((Timer) field(activity, "_timer")).schedule(new TimerTask() {
+				@Override
+				public void run() {
+				}
+			}, 60_000);
+		} catch (IllegalStateException cancelled) {
+			return;
+		}
+		throw new AssertionError("the timer outlives the screen");
 	}
 
 	/** Runs the main looper in small steps, letting the screens' 500 ms timer post, within a generous bound. */
