@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,9 +97,7 @@ public class FavoriteActivityTest {
 		assertEquals(Tracks.duration(2), seek.getMax());
 		Tracks.await(() -> seek.getProgress() > 0);
 		assertTrue(seek.getProgress() > 0);
-		TimerTask task = (TimerTask) Tracks.field(activity, "positionTask");
-		shadowOf((ListView) activity.findViewById(R.id.listview1)).performItemClick(2);
-		Tracks.checkCancelled(task);
+		Tracks.checkCancelsTask(activity, "positionTask", () -> shadowOf((ListView) activity.findViewById(R.id.listview1)).performItemClick(2));
 	}
 
 	@Test
@@ -114,15 +111,11 @@ public class FavoriteActivityTest {
 		Activity activity = play(0);
 		SeekBar seek = activity.findViewById(R.id.seekbar1);
 		MediaPlayer first = Tracks.current();
-		TimerTask task = (TimerTask) Tracks.field(activity, "positionTask");
-		activity.findViewById(R.id.prev_1).performClick();
-		Tracks.checkCancelled(task);
+		Tracks.checkCancelsTask(activity, "positionTask", () -> activity.findViewById(R.id.prev_1).performClick());
 		assertEquals(State.END, Tracks.state(first));
 		assertEquals(Tracks.duration(12), seek.getMax());
 		assertEquals("13- Recitation Surah Younis", text(activity, R.id.textview1));
-		task = (TimerTask) Tracks.field(activity, "positionTask");
-		activity.findViewById(R.id.next_3).performClick();
-		Tracks.checkCancelled(task);
+		Tracks.checkCancelsTask(activity, "positionTask", () -> activity.findViewById(R.id.next_3).performClick());
 		assertEquals(Tracks.duration(0), seek.getMax());
 		assertEquals("1- تلاوة خاشعة من سورة هود", text(activity, R.id.textview2));
 		activity.findViewById(R.id.next_3).performClick();

@@ -42,7 +42,6 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,9 +100,7 @@ public class MainActivityTest {
 		assertEquals(Tracks.duration(3), seek.getMax());
 		Tracks.await(() -> seek.getProgress() > 0);
 		assertTrue(seek.getProgress() > 0);
-		TimerTask task = (TimerTask) Tracks.field(activity, "t");
-		shadowOf(list).performItemClick(5);
-		Tracks.checkCancelled(task);
+		Tracks.checkCancelsTask(activity, "t", () -> shadowOf(list).performItemClick(5));
 	}
 
 	@Test
@@ -118,17 +115,13 @@ public class MainActivityTest {
 		SeekBar seek = activity.findViewById(R.id.seekbar1);
 		shadowOf(list).performItemClick(12);
 		MediaPlayer last = Tracks.current();
-		TimerTask task = (TimerTask) Tracks.field(activity, "t");
-		activity.findViewById(R.id.next_3).performClick();
-		Tracks.checkCancelled(task);
+		Tracks.checkCancelsTask(activity, "t", () -> activity.findViewById(R.id.next_3).performClick());
 		assertEquals(State.END, Tracks.state(last));
 		assertNotSame(last, Tracks.current());
 		assertEquals(State.STARTED, Tracks.state(Tracks.current()));
 		assertEquals(Tracks.duration(0), seek.getMax());
 		assertEquals("1- Recitation From Surah Hud", text(activity, R.id.textview1));
-		task = (TimerTask) Tracks.field(activity, "t");
-		activity.findViewById(R.id.prev_1).performClick();
-		Tracks.checkCancelled(task);
+		Tracks.checkCancelsTask(activity, "t", () -> activity.findViewById(R.id.prev_1).performClick());
 		assertEquals(Tracks.duration(12), seek.getMax());
 		assertEquals("13- تلاوة خاشعة سورة يونس كاملة", text(activity, R.id.textview2));
 		activity.findViewById(R.id.prev_1).performClick();

@@ -80,8 +80,13 @@ final class Tracks {
 		return field.get(activity);
 	}
 
-	/** A cancelled task refuses to cancel again, so a replaced seek-bar task must answer false. */
-	static void checkCancelled(TimerTask task) {
+	/**
+	 * Runs a track change and checks that it cancelled the screen's earlier seek-bar task, kept in
+	 * the named field: a cancelled task refuses to cancel again.
+	 */
+	static void checkCancelsTask(Activity activity, String name, Runnable change) throws Exception {
+		TimerTask task = (TimerTask) field(activity, name);
+		change.run();
 		assertFalse("the earlier seek-bar task still runs", task.cancel());
 	}
 
