@@ -201,43 +201,43 @@ public class FavoriteActivity extends AppCompatActivity {
 			@Override
 			public void onItemClick(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
 				final int _position = _param3;
-				if (map.get((int)_position).get("a").toString().equals("1- Recitation From Surah Hud")) {
+				if (map.get(_position).get("a").toString().equals("1- Recitation From Surah Hud")) {
 					position = 0;
 				}
-				if (map.get((int)_position).get("a").toString().equals("2- Recitation From Surah Taha")) {
+				if (map.get(_position).get("a").toString().equals("2- Recitation From Surah Taha")) {
 					position = 1;
 				}
-				if (map.get((int)_position).get("a").toString().equals("3- Recitation From Surah Muhammad")) {
+				if (map.get(_position).get("a").toString().equals("3- Recitation From Surah Muhammad")) {
 					position = 2;
 				}
-				if (map.get((int)_position).get("a").toString().equals("4- Recitation Surah Al Raad")) {
+				if (map.get(_position).get("a").toString().equals("4- Recitation Surah Al Raad")) {
 					position = 3;
 				}
-				if (map.get((int)_position).get("a").toString().equals("5- Recitation Surah As-Shura")) {
+				if (map.get(_position).get("a").toString().equals("5- Recitation Surah As-Shura")) {
 					position = 4;
 				}
-				if (map.get((int)_position).get("a").toString().equals("6- Recitation Surah Al-Anfal")) {
+				if (map.get(_position).get("a").toString().equals("6- Recitation Surah Al-Anfal")) {
 					position = 5;
 				}
-				if (map.get((int)_position).get("a").toString().equals("7- Recitation Surah Al Hajar")) {
+				if (map.get(_position).get("a").toString().equals("7- Recitation Surah Al Hajar")) {
 					position = 6;
 				}
-				if (map.get((int)_position).get("a").toString().equals("8- Recitation Surah Ash-Shu'ara")) {
+				if (map.get(_position).get("a").toString().equals("8- Recitation Surah Ash-Shu'ara")) {
 					position = 7;
 				}
-				if (map.get((int)_position).get("a").toString().equals("9- Recitation Surah Al-Kahf")) {
+				if (map.get(_position).get("a").toString().equals("9- Recitation Surah Al-Kahf")) {
 					position = 8;
 				}
-				if (map.get((int)_position).get("a").toString().equals("10- Recitation Surah An Nahl")) {
+				if (map.get(_position).get("a").toString().equals("10- Recitation Surah An Nahl")) {
 					position = 9;
 				}
-				if (map.get((int)_position).get("a").toString().equals("11- Recitation Surah Al-A'raf")) {
+				if (map.get(_position).get("a").toString().equals("11- Recitation Surah Al-A'raf")) {
 					position = 10;
 				}
-				if (map.get((int)_position).get("a").toString().equals("12- Recitation Surah Yousef")) {
+				if (map.get(_position).get("a").toString().equals("12- Recitation Surah Yousef")) {
 					position = 11;
 				}
-				if (map.get((int)_position).get("a").toString().equals("13- Recitation Surah Younis")) {
+				if (map.get(_position).get("a").toString().equals("13- Recitation Surah Younis")) {
 					position = 12;
 				}
 				// The thirteen branches below exclude each other. Each one sets position to the
@@ -616,7 +616,7 @@ public class FavoriteActivity extends AppCompatActivity {
 				}
 				// Seek bar range and progress are both in milliseconds. For example, a track of 3
 				// minutes 20 seconds gives a max of 200000.
-				seekbar1.setMax((int)mediaPlayer.getDuration());
+				seekbar1.setMax(mediaPlayer.getDuration());
 				// The progress task is scheduled only if playback started. It first runs after 500
 				// ms, then every 500 ms. Timer runs on a background thread and views may only be
 				// changed on the UI thread, so the update is posted with runOnUiThread.
@@ -635,7 +635,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.scheduleAtFixedRate(positionTask, (int)(500), (int)(500));
+					_timer.scheduleAtFixedRate(positionTask, 500, 500);
 				}
 				// Marks a player as created, so the next track change releases it first.
 				isplaying = true;
@@ -710,12 +710,12 @@ public class FavoriteActivity extends AppCompatActivity {
 			public void onStartTrackingTouch(SeekBar _param1) {
 				// Seeks when a drag starts and again when it ends, so playback continues from the
 				// point where the thumb is released.
-				mediaPlayer.seekTo((int)(seekbar1.getProgress()));
+				mediaPlayer.seekTo(seekbar1.getProgress());
 			}
 			
 			@Override
 			public void onStopTrackingTouch(SeekBar _param1) {
-				mediaPlayer.seekTo((int)(seekbar1.getProgress()));
+				mediaPlayer.seekTo(seekbar1.getProgress());
 			}
 		});
 		
@@ -1068,7 +1068,7 @@ public class FavoriteActivity extends AppCompatActivity {
 					playState = 1;
 				}
 				// Same seek bar range and 500 ms progress task as for a tapped row.
-				seekbar1.setMax((int)mediaPlayer.getDuration());
+				seekbar1.setMax(mediaPlayer.getDuration());
 				if (mediaPlayer.isPlaying()) {
 					if (positionTask != null) {
 						positionTask.cancel();
@@ -1084,7 +1084,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.scheduleAtFixedRate(positionTask, (int)(500), (int)(500));
+					_timer.scheduleAtFixedRate(positionTask, 500, 500);
 				}
 				isplaying = true;
 			}
@@ -1458,7 +1458,7 @@ public class FavoriteActivity extends AppCompatActivity {
 					textview2.setText("13- تلاوة خاشعة سورة يونس كاملة");
 					playState = 1;
 				}
-				seekbar1.setMax((int)mediaPlayer.getDuration());
+				seekbar1.setMax(mediaPlayer.getDuration());
 				if (mediaPlayer.isPlaying()) {
 					if (positionTask != null) {
 						positionTask.cancel();
@@ -1474,7 +1474,7 @@ public class FavoriteActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.scheduleAtFixedRate(positionTask, (int)(500), (int)(500));
+					_timer.scheduleAtFixedRate(positionTask, 500, 500);
 				}
 				isplaying = true;
 				linear3.setVisibility(View.VISIBLE);
@@ -1512,7 +1512,7 @@ public class FavoriteActivity extends AppCompatActivity {
 		listview1.setVerticalScrollBarEnabled(false);
 		listview1.setOverScrollMode(ListView.OVER_SCROLL_NEVER);
 		listview1.setDivider(null);
-		listview1.setDividerHeight((int)0);
+		listview1.setDividerHeight(0);
 		// _Data must run before the adapter casts below, because listview1.getAdapter() returns
 		// null until _Data sets the adapter.
 		_Data();
@@ -1781,18 +1781,18 @@ public class FavoriteActivity extends AppCompatActivity {
 			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
 			final TextView textview2 = (TextView) _view.findViewById(R.id.textview2);
 			
-			textview1.setText(map.get((int)_position).get("a").toString());
-			textview2.setText(map.get((int)_position).get("b").toString());
+			textview1.setText(map.get(_position).get("a").toString());
+			textview2.setText(map.get(_position).get("b").toString());
 			circleimageview1.setImageResource(R.drawable.imagesss);
 			// Rows stored without a "favorite" key get "false" here. This changes the shared row
 			// map in memory, not the stored JSON.
-			if (!map.get((int)_position).containsKey("favorite")) {
-				map.get((int)_position).put("favorite", "false");
+			if (!map.get(_position).containsKey("favorite")) {
+				map.get(_position).put("favorite", "false");
 			}
 			// Only rows marked "true" are visible; all others collapse to GONE. The list keeps
 			// every row but shows only favourites, so a tapped position still indexes the full
 			// list.
-			if (map.get((int)_position).get("favorite").toString().equals("true")) {
+			if (map.get(_position).get("favorite").toString().equals("true")) {
 				imageview1.setImageResource(R.drawable.to_favorite);
 				linear1.setVisibility(View.VISIBLE);
 			}

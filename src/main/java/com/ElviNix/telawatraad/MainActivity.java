@@ -200,43 +200,43 @@ public class MainActivity extends AppCompatActivity {
 				// Rows are matched by exact title text under key "a". These strings must stay
 				// identical to the titles added in initializeLogic and to any list restored by
 				// _Data. A title that matches none leaves position at its previous value.
-				if (map.get((int)_position).get("a").toString().equals("1- Recitation From Surah Hud")) {
+				if (map.get(_position).get("a").toString().equals("1- Recitation From Surah Hud")) {
 					position = 0;
 				}
-				if (map.get((int)_position).get("a").toString().equals("2- Recitation From Surah Taha")) {
+				if (map.get(_position).get("a").toString().equals("2- Recitation From Surah Taha")) {
 					position = 1;
 				}
-				if (map.get((int)_position).get("a").toString().equals("3- Recitation From Surah Muhammad")) {
+				if (map.get(_position).get("a").toString().equals("3- Recitation From Surah Muhammad")) {
 					position = 2;
 				}
-				if (map.get((int)_position).get("a").toString().equals("4- Recitation Surah Al Raad")) {
+				if (map.get(_position).get("a").toString().equals("4- Recitation Surah Al Raad")) {
 					position = 3;
 				}
-				if (map.get((int)_position).get("a").toString().equals("5- Recitation Surah As-Shura")) {
+				if (map.get(_position).get("a").toString().equals("5- Recitation Surah As-Shura")) {
 					position = 4;
 				}
-				if (map.get((int)_position).get("a").toString().equals("6- Recitation Surah Al-Anfal")) {
+				if (map.get(_position).get("a").toString().equals("6- Recitation Surah Al-Anfal")) {
 					position = 5;
 				}
-				if (map.get((int)_position).get("a").toString().equals("7- Recitation Surah Al Hajar")) {
+				if (map.get(_position).get("a").toString().equals("7- Recitation Surah Al Hajar")) {
 					position = 6;
 				}
-				if (map.get((int)_position).get("a").toString().equals("8- Recitation Surah Ash-Shu'ara")) {
+				if (map.get(_position).get("a").toString().equals("8- Recitation Surah Ash-Shu'ara")) {
 					position = 7;
 				}
-				if (map.get((int)_position).get("a").toString().equals("9- Recitation Surah Al-Kahf")) {
+				if (map.get(_position).get("a").toString().equals("9- Recitation Surah Al-Kahf")) {
 					position = 8;
 				}
-				if (map.get((int)_position).get("a").toString().equals("10- Recitation Surah An Nahl")) {
+				if (map.get(_position).get("a").toString().equals("10- Recitation Surah An Nahl")) {
 					position = 9;
 				}
-				if (map.get((int)_position).get("a").toString().equals("11- Recitation Surah Al-A'raf")) {
+				if (map.get(_position).get("a").toString().equals("11- Recitation Surah Al-A'raf")) {
 					position = 10;
 				}
-				if (map.get((int)_position).get("a").toString().equals("12- Recitation Surah Yousef")) {
+				if (map.get(_position).get("a").toString().equals("12- Recitation Surah Yousef")) {
 					position = 11;
 				}
-				if (map.get((int)_position).get("a").toString().equals("13- Recitation Surah Younis")) {
+				if (map.get(_position).get("a").toString().equals("13- Recitation Surah Younis")) {
 					position = 12;
 				}
 				// Each block ends by setting position back to its own index, so the later equality
@@ -424,8 +424,8 @@ public class MainActivity extends AppCompatActivity {
 								}
 							});
 						}
-					};_timer.scheduleAtFixedRate(t, (int)(500), (int)(500)); }
-				isplaying =(boolean) true;
+					};_timer.scheduleAtFixedRate(t, 500, 500); }
+				isplaying = true;
 				imageview2.setImageResource(R.drawable.play_1);
 				linear3.setVisibility(View.VISIBLE);
 				// Loading is asynchronous, so the ad shown below is one loaded by an earlier call;
@@ -697,8 +697,8 @@ public class MainActivity extends AppCompatActivity {
 								}
 							});
 						}
-					};_timer.scheduleAtFixedRate(t, (int)(500), (int)(500)); }
-				isplaying =(boolean) true;
+					};_timer.scheduleAtFixedRate(t, 500, 500); }
+				isplaying = true;
 				imageview2.setImageResource(R.drawable.play_1);
 			}
 		});
@@ -879,8 +879,8 @@ public class MainActivity extends AppCompatActivity {
 								}
 							});
 						}
-					};_timer.scheduleAtFixedRate(t, (int)(500), (int)(500)); }
-				isplaying =(boolean) true;
+					};_timer.scheduleAtFixedRate(t, 500, 500); }
+				isplaying = true;
 				linear3.setVisibility(View.VISIBLE);
 				imageview2.setImageResource(R.drawable.play_1);
 			}
@@ -1038,7 +1038,7 @@ public class MainActivity extends AppCompatActivity {
 	public void _gradient(final View _view) {
 		// Both colours are equal, so the gradient is a flat fill. The corner radius is in pixels:
 		// 10 here, 20 in _gradient_2.
-		int[] colors = {0xFF1A237E,0xFF1A237E};final GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, colors); gd.setCornerRadius((float)10);
+		int[] colors = {0xFF1A237E,0xFF1A237E};final GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, colors); gd.setCornerRadius(10);
 			_view.setElevation(6);
 			_view.setBackgroundDrawable(gd);
 	}
@@ -1048,7 +1048,7 @@ public class MainActivity extends AppCompatActivity {
 	 * Night variant of _gradient, with a darker fill and a larger corner radius.
 	 */
 	public void _gradient_2(final View _view) {
-		int[] colors = {0xFF424242,0xFF424242};final GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, colors); gd.setCornerRadius((float)20);
+		int[] colors = {0xFF424242,0xFF424242};final GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, colors); gd.setCornerRadius(20);
 			_view.setElevation(6);
 			_view.setBackgroundDrawable(gd);
 	}
@@ -1096,8 +1096,8 @@ public class MainActivity extends AppCompatActivity {
 			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
 			final TextView textview2 = (TextView) _view.findViewById(R.id.textview2);
 			
-			textview1.setText(map.get((int)_position).get("a").toString());
-			textview2.setText(map.get((int)_position).get("b").toString());
+			textview1.setText(map.get(_position).get("a").toString());
+			textview2.setText(map.get(_position).get("b").toString());
 			circleimageview1.setImageResource(R.drawable.imagesss);
 			// Row style follows the stored night flag, so rows redrawn after the switch changes
 			// take the matching background.
@@ -1109,26 +1109,26 @@ public class MainActivity extends AppCompatActivity {
 			}
 			// Rows without a "favorite" key get "false" on first display, so the toggle below
 			// always finds a value to compare.
-			if (!map.get((int)_position).containsKey("favorite")) {
-				map.get((int)_position).put("favorite", "false");
+			if (!map.get(_position).containsKey("favorite")) {
+				map.get(_position).put("favorite", "false");
 			}
-			if (map.get((int)_position).get("favorite").toString().equals("false")) {
+			if (map.get(_position).get("favorite").toString().equals("false")) {
 				imageview1.setImageResource(R.drawable.ic_favorite_outline_white);
 			}
 			else {
-				if (map.get((int)_position).get("favorite").toString().equals("true")) {
+				if (map.get(_position).get("favorite").toString().equals("true")) {
 					imageview1.setImageResource(R.drawable.to_favorite);
 				}
 			}
 			imageview1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					if (map.get((int)_position).get("favorite").toString().equals("false")) {
-						map.get((int)_position).put("favorite", "true");
+					if (map.get(_position).get("favorite").toString().equals("false")) {
+						map.get(_position).put("favorite", "true");
 						imageview1.setImageResource(R.drawable.to_favorite);
 					}
 					else {
-						map.get((int)_position).put("favorite", "false");
+						map.get(_position).put("favorite", "false");
 						imageview1.setImageResource(R.drawable.ic_favorite_outline_white);
 					}
 					// Each toggle writes the whole list as JSON under the same key and reads it
