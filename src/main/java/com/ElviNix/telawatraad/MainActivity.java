@@ -116,10 +116,10 @@ public class MainActivity extends AppCompatActivity {
 	private RewardedAd rewaded;
 	
 	private double number = 0;
-	private double a = 0;
-	private double b = 0;
-	private double c = 0;
-	private double d = 0;
+	private double durationMinutes = 0;
+	private double durationSeconds = 0;
+	private double positionMinutes = 0;
+	private double positionSeconds = 0;
 	/**
 	 * Play/pause state read by the play button; 1 means playing, 2 means paused.
 	 */
@@ -524,12 +524,12 @@ public class MainActivity extends AppCompatActivity {
 				// getDuration and getCurrentPosition return whole milliseconds, so these divisions
 				// truncate. For example, 185000 ms gives 3 minutes and 5 seconds, shown as "3:5"
 				// with no zero padding.
-				a = m.getDuration() / 1000 / 60;
-				b = m.getDuration() / 1000 % 60;
-				c = m.getCurrentPosition() / 1000 / 60;
-				d = m.getCurrentPosition() / 1000 % 60;
-				textview3.setText(String.valueOf((long)(c)).concat(":".concat(String.valueOf((long)(d)))));
-				textview4.setText(String.valueOf((long)(a)).concat(":".concat(String.valueOf((long)(b)))));
+				durationMinutes = m.getDuration() / 1000 / 60;
+				durationSeconds = m.getDuration() / 1000 % 60;
+				positionMinutes = m.getCurrentPosition() / 1000 / 60;
+				positionSeconds = m.getCurrentPosition() / 1000 % 60;
+				textview3.setText(String.valueOf((long)(positionMinutes)).concat(":".concat(String.valueOf((long)(positionSeconds)))));
+				textview4.setText(String.valueOf((long)(durationMinutes)).concat(":".concat(String.valueOf((long)(durationSeconds)))));
 			}
 			@Override
 			public void onStartTrackingTouch(SeekBar _param1) {
