@@ -199,8 +199,7 @@ public class FavoriteActivity extends AppCompatActivity {
 		// that matches none of the thirteen leaves position at its previous value.
 		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
-				final int _position = _param3;
+			public void onItemClick(AdapterView<?> _parent, View _view, int _position, long _id) {
 				if (map.get(_position).get("a").toString().equals("1- Recitation From Surah Hud")) {
 					position = 0;
 				}
@@ -692,17 +691,15 @@ public class FavoriteActivity extends AppCompatActivity {
 		
 		seekbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
-			public void onProgressChanged(SeekBar _param1, int _param2, boolean _param3) {
+			public void onProgressChanged(SeekBar _seekBar, int _progressValue, boolean _fromUser) {
 				// Runs for both timer updates and user drags, so the time labels follow either.
-				final int _progressValue = _param2;
-				final boolean _fromUser = _param3;
 				// Minutes and seconds come from milliseconds by integer division. For example,
 				// 125000 ms is 125 s, which is 2 minutes and 5 seconds, shown as "2:5". Seconds
 				// are not padded to two digits.
-				durationMinutes = (double)((mediaPlayer.getDuration() / 1000) / 60);
-				durationSeconds = (double)((mediaPlayer.getDuration() / 1000) % 60);
-				positionMinutes = (double)((mediaPlayer.getCurrentPosition() / 1000) / 60);
-				positionSeconds = (double)((mediaPlayer.getCurrentPosition() / 1000) % 60);
+				durationMinutes = (mediaPlayer.getDuration() / 1000) / 60;
+				durationSeconds = (mediaPlayer.getDuration() / 1000) % 60;
+				positionMinutes = (mediaPlayer.getCurrentPosition() / 1000) / 60;
+				positionSeconds = (mediaPlayer.getCurrentPosition() / 1000) % 60;
 				textview3.setText(((String.valueOf((long)(positionMinutes))).concat(":".concat(String.valueOf((long)(positionSeconds))))));
 				textview4.setText(((String.valueOf((long)(durationMinutes))).concat(":".concat(String.valueOf((long)(durationSeconds))))));
 			}

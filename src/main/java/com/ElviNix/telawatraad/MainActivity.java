@@ -195,8 +195,7 @@ public class MainActivity extends AppCompatActivity {
 		
 		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
-				final int _position = _param3;
+			public void onItemClick(AdapterView<?> _parent, View _view, int _position, long _id) {
 				// Rows are matched by exact title text under key "a". These strings must stay
 				// identical to the titles added in initializeLogic and to any list restored by
 				// _Data. A title that matches none leaves position at its previous value.
@@ -462,8 +461,7 @@ public class MainActivity extends AppCompatActivity {
 		
 		switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
-				final boolean _isChecked = _param2;
+			public void onCheckedChanged(CompoundButton _button, boolean _isChecked) {
 				if (_isChecked) {
 					// The preference is stored as the string "true" or "false", and getView
 					// compares against "true", so any other stored value renders the day style.
