@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
 	/**
 	 * Play/pause state read by the play button; 1 means playing, 2 means paused.
 	 */
-	private double nb = 0;
+	private double playState = 0;
 	/**
 	 * Index of the current track, 0 to 12 while a track plays. It is a double compared with ==,
 	 * which is exact for these small whole numbers.
@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
 	private HashMap<String, Object> map2 = new HashMap<>();
 	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> map = new ArrayList<>();
-	private TimerTask t;
+	private TimerTask positionTask;
 	private ArrayList<String> list = new ArrayList<>();
 	private Intent intent = new Intent();
 	private TimerTask timer;
@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity {
 					textview1.setText("1- Recitation From Surah Hud");
 					textview2.setText("1- تلاوة خاشعة من سورة هود");
 					imageview2.setImageResource(R.drawable.ic_pause_white);
-					nb = 1;
+					playState = 1;
 					position = 0;
 				}
 				if (position == 1) {
@@ -268,7 +268,7 @@ public class MainActivity extends AppCompatActivity {
 					textview1.setText("2- Recitation From Surah Taha");
 					textview2.setText("2- تلاوة خاشعة من سورة طه");
 					imageview2.setImageResource(R.drawable.ic_pause_white);
-					nb = 1;
+					playState = 1;
 					position = 1;
 				}
 				if (position == 2) {
@@ -280,7 +280,7 @@ public class MainActivity extends AppCompatActivity {
 					textview1.setText("3- Recitation From Surah Muhammad");
 					textview2.setText("3- تلاوة خاشعة سورة محمد كاملة");
 					imageview2.setImageResource(R.drawable.ic_pause_white);
-					nb = 1;
+					playState = 1;
 					position = 2;
 				}
 				if (position == 3) {
@@ -292,7 +292,7 @@ public class MainActivity extends AppCompatActivity {
 					textview1.setText("4- Recitation Surah Al Raad");
 					textview2.setText("4- تلاوة خاشعة سورة الرعد كاملة");
 					imageview2.setImageResource(R.drawable.ic_pause_white);
-					nb = 1;
+					playState = 1;
 					position = 3;
 				}
 				if (position == 4) {
@@ -304,7 +304,7 @@ public class MainActivity extends AppCompatActivity {
 					textview1.setText("5- Recitation Surah As-Shura");
 					textview2.setText("5- تلاوة خاشعة سورة الشورى كاملة");
 					imageview2.setImageResource(R.drawable.ic_pause_white);
-					nb = 1;
+					playState = 1;
 					position = 4;
 				}
 				if (position == 5) {
@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity {
 					textview1.setText("6- Recitation Surah Al-Anfal");
 					textview2.setText("6- تلاوة خاشعة سورة الأنفال كاملة");
 					imageview2.setImageResource(R.drawable.ic_pause_white);
-					nb = 1;
+					playState = 1;
 					position = 5;
 				}
 				if (position == 6) {
@@ -328,7 +328,7 @@ public class MainActivity extends AppCompatActivity {
 					textview1.setText("7- Recitation Surah Al Hajar");
 					textview2.setText("7- تلاوة خاشعة سورة الحجر كاملة");
 					imageview2.setImageResource(R.drawable.ic_pause_white);
-					nb = 1;
+					playState = 1;
 					position = 6;
 				}
 				if (position == 7) {
@@ -340,7 +340,7 @@ public class MainActivity extends AppCompatActivity {
 					textview1.setText("8- Recitation Surah Ash-Shu'ara");
 					textview2.setText("8- تلاوة خاشعة سورة الشعراء كاملة");
 					imageview2.setImageResource(R.drawable.ic_pause_white);
-					nb = 1;
+					playState = 1;
 					position = 7;
 				}
 				if (position == 8) {
@@ -352,7 +352,7 @@ public class MainActivity extends AppCompatActivity {
 					textview1.setText("9- Recitation Surah Al-Kahf");
 					textview2.setText("9- تلاوة خاشعة سورة الكهف كاملة");
 					imageview2.setImageResource(R.drawable.ic_pause_white);
-					nb = 1;
+					playState = 1;
 					position = 8;
 				}
 				if (position == 9) {
@@ -364,7 +364,7 @@ public class MainActivity extends AppCompatActivity {
 					textview1.setText("10- Recitation Surah An Nahl");
 					textview2.setText("10- تلاوة خاشعة سورة النحل كاملة");
 					imageview2.setImageResource(R.drawable.ic_pause_white);
-					nb = 1;
+					playState = 1;
 					position = 9;
 				}
 				if (position == 10) {
@@ -376,7 +376,7 @@ public class MainActivity extends AppCompatActivity {
 					textview1.setText("11- Recitation Surah Al-A'raf");
 					textview2.setText("11- تلاوة خاشعة سورة الأعراف كاملة");
 					imageview2.setImageResource(R.drawable.ic_pause_white);
-					nb = 1;
+					playState = 1;
 					position = 10;
 				}
 				if (position == 11) {
@@ -388,7 +388,7 @@ public class MainActivity extends AppCompatActivity {
 					textview1.setText("12- Recitation Surah Yousef");
 					textview2.setText("12- تلاوة خاشعة سورة يوسف كاملة");
 					imageview2.setImageResource(R.drawable.ic_pause_white);
-					nb = 1;
+					playState = 1;
 					position = 11;
 				}
 				if (position == 12) {
@@ -400,17 +400,17 @@ public class MainActivity extends AppCompatActivity {
 					textview1.setText("13- Recitation Surah Younis");
 					textview2.setText("13- تلاوة خاشعة سورة يونس كاملة");
 					imageview2.setImageResource(R.drawable.ic_pause_white);
-					nb = 1;
+					playState = 1;
 					position = 12;
 				}
 				// The seek bar works in milliseconds: its maximum is the track duration, and the
 				// timer task writes the current position into it every 500 ms. The task reads the
 				// field m on each run, so it follows whichever player is current.
 				seekbar1.setMax(m.getDuration());if (m.isPlaying()) {
-					if (t != null) {
-						t.cancel();
+					if (positionTask != null) {
+						positionTask.cancel();
 					}
-					t = new TimerTask() {
+					positionTask = new TimerTask() {
 						
 						@Override
 						public void run() {
@@ -423,7 +423,7 @@ public class MainActivity extends AppCompatActivity {
 								}
 							});
 						}
-					};_timer.scheduleAtFixedRate(t, 500, 500); }
+					};_timer.scheduleAtFixedRate(positionTask, 500, 500); }
 				isplaying = true;
 				imageview2.setImageResource(R.drawable.play_1);
 				linear3.setVisibility(View.VISIBLE);
@@ -558,7 +558,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("1- Recitation From Surah Hud");
 					textview2.setText("1- تلاوة خاشعة من سورة هود");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 1) {
 					if (isplaying) {
@@ -568,7 +568,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("2- Recitation From Surah Taha");
 					textview2.setText("2- تلاوة خاشعة من سورة طه");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 2) {
 					if (isplaying) {
@@ -578,7 +578,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("3- Recitation From Surah Muhammad");
 					textview2.setText("3- تلاوة خاشعة سورة محمد كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 3) {
 					if (isplaying) {
@@ -588,7 +588,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("4- Recitation Surah Al Raad");
 					textview2.setText("4- تلاوة خاشعة سورة الرعد كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 4) {
 					if (isplaying) {
@@ -598,7 +598,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("5- Recitation Surah As-Shura");
 					textview2.setText("5- تلاوة خاشعة سورة الشورى كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 5) {
 					if (isplaying) {
@@ -608,7 +608,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("6- Recitation Surah Al-Anfal");
 					textview2.setText("6- تلاوة خاشعة سورة الأنفال كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 6) {
 					if (isplaying) {
@@ -618,7 +618,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("7- Recitation Surah Al Hajar");
 					textview2.setText("7- تلاوة خاشعة سورة الحجر كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 7) {
 					if (isplaying) {
@@ -628,7 +628,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("8- Recitation Surah Ash-Shu'ara");
 					textview2.setText("8- تلاوة خاشعة سورة الشعراء كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 8) {
 					if (isplaying) {
@@ -638,7 +638,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("9- Recitation Surah Al-Kahf");
 					textview2.setText("9- تلاوة خاشعة سورة الكهف كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 9) {
 					if (isplaying) {
@@ -648,7 +648,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("10- Recitation Surah An Nahl");
 					textview2.setText("10- تلاوة خاشعة سورة النحل كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 10) {
 					if (isplaying) {
@@ -658,7 +658,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("11- Recitation Surah Al-A'raf");
 					textview2.setText("11- تلاوة خاشعة سورة الأعراف كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 11) {
 					if (isplaying) {
@@ -668,7 +668,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("12- Recitation Surah Yousef");
 					textview2.setText("12- تلاوة خاشعة سورة يوسف كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 12) {
 					if (isplaying) {
@@ -678,13 +678,13 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("13- Recitation Surah Younis");
 					textview2.setText("13- تلاوة خاشعة سورة يونس كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				seekbar1.setMax(m.getDuration());if (m.isPlaying()) {
-					if (t != null) {
-						t.cancel();
+					if (positionTask != null) {
+						positionTask.cancel();
 					}
-					t = new TimerTask() {
+					positionTask = new TimerTask() {
 						
 						@Override
 						public void run() {
@@ -695,7 +695,7 @@ public class MainActivity extends AppCompatActivity {
 								}
 							});
 						}
-					};_timer.scheduleAtFixedRate(t, 500, 500); }
+					};_timer.scheduleAtFixedRate(positionTask, 500, 500); }
 				isplaying = true;
 				imageview2.setImageResource(R.drawable.play_1);
 			}
@@ -704,22 +704,22 @@ public class MainActivity extends AppCompatActivity {
 		play.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// nb holds the play state: 1 after a track starts, 2 while paused. A press at 1
-				// pauses and moves to 2. A press at 2 resumes, resets nb to 0, and the increment
+				// playState is 1 after a track starts and 2 while paused. A press at 1 pauses and moves
+				// to 2. A press at 2 resumes, resets playState to 0, and the increment
 				// brings it back to 1. Any other value is only normalised to 1 without touching
 				// the player.
-				if (nb == 1) {
+				if (playState == 1) {
 					imageview2.setImageResource(R.drawable.play_2);
 					m.pause();
 				}
 				else {
-					if (nb == 2) {
+					if (playState == 2) {
 						imageview2.setImageResource(R.drawable.play_1);
 						m.start();
 					}
-					nb = 0;
+					playState = 0;
 				}
-				nb++;
+				playState++;
 			}
 		});
 		
@@ -740,7 +740,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("1- Recitation From Surah Hud");
 					textview2.setText("1- تلاوة خاشعة من سورة هود");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 1) {
 					if (isplaying) {
@@ -750,7 +750,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("2- Recitation From Surah Taha");
 					textview2.setText("2- تلاوة خاشعة من سورة طه");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 2) {
 					if (isplaying) {
@@ -760,7 +760,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("3- Recitation From Surah Muhammad");
 					textview2.setText("3- تلاوة خاشعة سورة محمد كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 3) {
 					if (isplaying) {
@@ -770,7 +770,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("4- Recitation Surah Al Raad");
 					textview2.setText("4- تلاوة خاشعة سورة الرعد كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 4) {
 					if (isplaying) {
@@ -780,7 +780,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("5- Recitation Surah As-Shura");
 					textview2.setText("5- تلاوة خاشعة سورة الشورى كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 5) {
 					if (isplaying) {
@@ -790,7 +790,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("6- Recitation Surah Al-Anfal");
 					textview2.setText("6- تلاوة خاشعة سورة الأنفال كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 6) {
 					if (isplaying) {
@@ -800,7 +800,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("7- Recitation Surah Al Hajar");
 					textview2.setText("7- تلاوة خاشعة سورة الحجر كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 7) {
 					if (isplaying) {
@@ -810,7 +810,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("8- Recitation Surah Ash-Shu'ara");
 					textview2.setText("8- تلاوة خاشعة سورة الشعراء كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 8) {
 					if (isplaying) {
@@ -820,7 +820,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("9- Recitation Surah Al-Kahf");
 					textview2.setText("9- تلاوة خاشعة سورة الكهف كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 9) {
 					if (isplaying) {
@@ -830,7 +830,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("10- Recitation Surah An Nahl");
 					textview2.setText("10- تلاوة خاشعة سورة النحل كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 10) {
 					if (isplaying) {
@@ -840,7 +840,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("11- Recitation Surah Al-A'raf");
 					textview2.setText("11- تلاوة خاشعة سورة الأعراف كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 11) {
 					if (isplaying) {
@@ -850,7 +850,7 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("12- Recitation Surah Yousef");
 					textview2.setText("12- تلاوة خاشعة سورة يوسف كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				if (position == 12) {
 					if (isplaying) {
@@ -860,13 +860,13 @@ public class MainActivity extends AppCompatActivity {
 					m.start();
 					textview1.setText("13- Recitation Surah Younis");
 					textview2.setText("13- تلاوة خاشعة سورة يونس كاملة");
-					nb = 1;
+					playState = 1;
 				}
 				seekbar1.setMax(m.getDuration());if (m.isPlaying()) {
-					if (t != null) {
-						t.cancel();
+					if (positionTask != null) {
+						positionTask.cancel();
 					}
-					t = new TimerTask() {
+					positionTask = new TimerTask() {
 						
 						@Override
 						public void run() {
@@ -877,7 +877,7 @@ public class MainActivity extends AppCompatActivity {
 								}
 							});
 						}
-					};_timer.scheduleAtFixedRate(t, 500, 500); }
+					};_timer.scheduleAtFixedRate(positionTask, 500, 500); }
 				isplaying = true;
 				linear3.setVisibility(View.VISIBLE);
 				imageview2.setImageResource(R.drawable.play_1);

@@ -100,7 +100,7 @@ public class MainActivityTest {
 		assertEquals(Tracks.duration(3), seek.getMax());
 		Tracks.await(() -> seek.getProgress() > 0);
 		assertTrue(seek.getProgress() > 0);
-		Tracks.checkCancelsTask(activity, "t", () -> shadowOf(list).performItemClick(5));
+		Tracks.checkCancelsTask(activity, "positionTask", () -> shadowOf(list).performItemClick(5));
 	}
 
 	@Test
@@ -115,13 +115,13 @@ public class MainActivityTest {
 		SeekBar seek = activity.findViewById(R.id.seekbar1);
 		shadowOf(list).performItemClick(12);
 		MediaPlayer last = Tracks.current();
-		Tracks.checkCancelsTask(activity, "t", () -> activity.findViewById(R.id.next_3).performClick());
+		Tracks.checkCancelsTask(activity, "positionTask", () -> activity.findViewById(R.id.next_3).performClick());
 		assertEquals(State.END, Tracks.state(last));
 		assertNotSame(last, Tracks.current());
 		assertEquals(State.STARTED, Tracks.state(Tracks.current()));
 		assertEquals(Tracks.duration(0), seek.getMax());
 		assertEquals("1- Recitation From Surah Hud", text(activity, R.id.textview1));
-		Tracks.checkCancelsTask(activity, "t", () -> activity.findViewById(R.id.prev_1).performClick());
+		Tracks.checkCancelsTask(activity, "positionTask", () -> activity.findViewById(R.id.prev_1).performClick());
 		assertEquals(Tracks.duration(12), seek.getMax());
 		assertEquals("13- تلاوة خاشعة سورة يونس كاملة", text(activity, R.id.textview2));
 		activity.findViewById(R.id.prev_1).performClick();
