@@ -1502,9 +1502,6 @@ public class FavoriteActivity extends AppCompatActivity {
 	 * colours.
 	 */
 	private void initializeLogic() {
-		if ("favorite".equals("true")) {
-			
-		}
 		listview1.setHorizontalScrollBarEnabled(false);
 		listview1.setVerticalScrollBarEnabled(false);
 		listview1.setOverScrollMode(ListView.OVER_SCROLL_NEVER);
