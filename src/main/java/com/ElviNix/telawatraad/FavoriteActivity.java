@@ -1514,8 +1514,8 @@ public class FavoriteActivity extends AppCompatActivity {
 		linear3.setVisibility(View.GONE);
 		// Full width, wrapped height, placed in startbanner.
 		Banner startAppBanner = new Banner(this);
-		ViewGroup.LayoutParams params_sa=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-		startAppBanner.setLayoutParams(params_sa);
+		ViewGroup.LayoutParams params=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+		startAppBanner.setLayoutParams(params);
 		startbanner.addView(startAppBanner);
 		// Night mode means the string "true" under "night" in the "mode" preferences. Any other
 		// value, including a missing key, gives the day colours.
@@ -1656,8 +1656,8 @@ public class FavoriteActivity extends AppCompatActivity {
 		banner.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 		Admob_Banner.addView(banner);
 		banner.setAdSize(AdSize.SMART_BANNER);
-		AdRequest request6 = new AdRequest.Builder().build();
-		banner.loadAd(request6);
+		AdRequest request = new AdRequest.Builder().build();
+		banner.loadAd(request);
 		banner.setAdListener(new AdListener() { @Override public void onAdLoaded() {
 			} @Override public void onAdFailedToLoad(LoadAdError adError) { }
 				

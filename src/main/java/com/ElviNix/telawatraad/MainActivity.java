@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
 	private MediaPlayer m;
 	private InterstitialAd mInterstitialAd;
 	private AdView banner;
-	private RewardedAd rewaded;
+	private RewardedAd rewarded;
 	
 	private double number = 0;
 	private double durationMinutes = 0;
